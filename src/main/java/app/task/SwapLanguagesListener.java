@@ -1,0 +1,22 @@
+package app.task;
+
+import android.view.View;
+
+import com.renvenia.languagetranslator.activities.MainActivity;
+import com.renvenia.languagetranslator.fragments.LanguageFragment;
+
+public class SwapLanguagesListener implements View.OnClickListener {
+
+
+    /**
+     * The fragment is not stored; a click only calls navController.h().
+     */
+    public SwapLanguagesListener(LanguageFragment languageFragment) {
+
+    }
+
+    @Override
+    public void onClick(View p1) {
+        MainActivity.navController.h();
+    }
+}

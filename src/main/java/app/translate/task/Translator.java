@@ -1,0 +1,163 @@
+package app.translate.task;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.renvenia.languagetranslator.R;
+import com.renvenia.languagetranslator.fragments.HomeFragment;
+import com.renvenia.languagetranslator.utils.App;
+
+import app.translate.presenter.TranslatePresenter;
+
+import e.a.a.c0.i.b_2;
+import e.a.a.g0.g.g;
+import e.a.a.i0.m;
+import e.a.a.o;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URLEncoder;
+
+import lombok.SneakyThrows;
+
+import org.json.JSONArray;
+
+/**
+ * Builds the request URL for the translate_a/single endpoint and fetches it on a background
+ * AsyncTask; the result is shown through the presenter passed to the constructor.
+ */
+public class Translator {
+    public ResultCallback callback;
+    public TranslatePresenter translate;
+
+    public Translator(TranslatePresenter translatePresenter)
+    {
+        this.translate=translatePresenter;
+
+    }
+
+    @SneakyThrows
+    public void translate(String sourceLang,String targetLang,String urlString)
+    {
+
+        // Only the query text is URL-encoded, so the language codes must already be URL-safe. For
+        // example, "good day" is sent as "good+day".
+        String translatedUrl = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+                + sourceLang
+                + "&tl="
+                + targetLang
+                + "&dt=t&ie=UTF-8&oe=UTF-8&q="
+                + URLEncoder.encode(urlString, "UTF-8");
+
+        // A new task is created for every call because an AsyncTask instance can be executed only
+        // once.
+        new TranslateTask().execute(translatedUrl);
+    }
+
+
+
+    public class TranslateTask extends AsyncTask<String, String, String> {
+
+
+        @Override
+        public String doInBackground(String... params) {
+
+            // Only the first URL passed to execute is used.
+            return getTranslated(params[0]);
+
+        }
+
+        private String getTranslated(String uri)
+
+        {
+            StringBuilder stringBuilder = new StringBuilder();
+
+            try {
+
+                g httpClient = new g();
+                o response = httpClient.g(new b_2(uri));
+                m statusLine = (m) response.u();
+                // The body is read only on status 200. Any other status returns an empty string,
+                // which the JSON parse later rejects and only logs, without a toast.
+                if (statusLine.c == 200) {
+                    InputStream inputStream = response.b().getContent();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                    inputStream.close();
+                } else {
+                    Log.d("JSON", "Failed to download file");
+                }
+            } catch (Exception e) {
+                Log.d("readJSONFeed", e.getLocalizedMessage());
+                // This marker text is what onPostExecute compares against to show the
+                // connection-failure toast.
+                stringBuilder.append("[\"ERROR\"]");
+            }
+
+            return stringBuilder.toString();
+
+
+        }
+
+
+        @Override
+        public void onPostExecute(String result) {
+
+            // Display content
+
+            ((HomeFragment)(translate.holder)).progressDialog.dismiss();
+
+            // This must match the marker appended in getTranslated exactly.
+            if(result.equals("[\"ERROR\"]")){
+                Toast.makeText(App.context, "Connection fail.", Toast.LENGTH_LONG).show();
+            } else {
+                try {
+                    JSONArray jsonArray = new JSONArray(result);
+
+                    String translation = "";
+                    // The first element of the reply is an array of segments. Each segment's first
+                    // string is appended in order, so [[["Hola ",..],["mundo",..]]] gives "Hola
+                    // mundo".
+                    for (int i = 0; i < jsonArray.getJSONArray(0).length(); i++) {
+                        translation += jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
+                    }
+                    // The callback refers to the same presenter that was given to the constructor.
+                    callback = translate;
+                    ((TranslatePresenter) callback).showTranslation(translation);
+                } catch (Exception e) {
+                    Log.d("JSONFeedTask", e.getLocalizedMessage());
+                }
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            //Here we will show the progress dialog
+            HomeFragment homeFragment = (HomeFragment)(translate.holder);
+            // This runs on the UI thread before doInBackground. The dialog is stored on the
+            // fragment so that onPostExecute can dismiss it.
+            homeFragment.progressDialog = new ProgressDialog(homeFragment.h());
+            homeFragment.progressDialog.setTitle(homeFragment.h().getString(R.string.please_wait));
+            homeFragment.progressDialog.setMessage(homeFragment.h().getString(R.string.please_wait1));
+            homeFragment.progressDialog.setIndeterminate(false);
+            // The user can close the dialog while the request continues. The result is still
+            // delivered afterwards.
+            homeFragment.progressDialog.setCancelable(true);
+            homeFragment.progressDialog.show();
+        }
+    }
+
+    public interface ResultCallback {
+
+    }
+
+
+
+}

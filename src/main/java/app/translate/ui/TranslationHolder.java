@@ -1,0 +1,7 @@
+package app.translate.ui;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TranslationHolder {
+}
