@@ -74,24 +74,24 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         public void onClick(View v) {
 
             LanguageSelectListener listener = LanguageAdapter.this.listener;
-            TranslationInfo clickedItem = LanguageAdapter.this.items.get(e());
+            TranslationInfo clickedItem = LanguageAdapter.this.items.get(getAdapterPosition());
 
             // Throws ClassCastException unless the listener is a LanguageFragment. languageType is
             // trimmed, so surrounding spaces still match; any other value writes the destination
             // keys.
             if (((LanguageFragment) listener).languageType.trim().equals("srcLang")) {
                 // The name key gets sourceLanguage and the code key gets targetLanguage.
-                MainActivity.navController.e().d().c("srcLang", clickedItem.sourceLanguage);
-                MainActivity.navController.e().d().c("srcLangCode", clickedItem.targetLanguage);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("srcLang", clickedItem.sourceLanguage);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("srcLangCode", clickedItem.targetLanguage);
 
             } else {
-                MainActivity.navController.e().d().c("destLang", clickedItem.sourceLanguage);
-                MainActivity.navController.e().d().c("destLangCode", clickedItem.targetLanguage);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("destLang", clickedItem.sourceLanguage);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("destLangCode", clickedItem.targetLanguage);
 
             }
 
             // Called only after both keys are written.
-            MainActivity.navController.h();
+            MainActivity.navController.popBackStack();
 
         }
     }

@@ -44,10 +44,10 @@ public class TranslationAdapter extends RecyclerView.Adapter<TranslationAdapter.
     public void onBindViewHolder(TranslationViewHolder holder, int position) {
 
         // Each row shows four fields of the item at this position.
-        holder.sourceTextView.setText(items.get(position).sourceText);
-        holder.destTextView.setText(items.get(position).destText);
-        holder.sourceLanguageView.setText(items.get(position).sourceLanguage);
-        holder.destLanguageView.setText(items.get(position).destLanguage);
+        holder.sourceTextView.setText(items.get(position).translationSourceString);
+        holder.destTextView.setText(items.get(position).translationDescription);
+        holder.sourceLanguageView.setText(items.get(position).translationSourceCountry);
+        holder.destLanguageView.setText(items.get(position).translationDestCountry);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TranslationAdapter extends RecyclerView.Adapter<TranslationAdapter.
 
 
             // Throws ClassCastException if the adapter's context is not an Activity.
-            TranslationDialog dialog = new TranslationDialog((Activity) TranslationAdapter.this.context, TranslationAdapter.this.items.get(e()));
+            TranslationDialog dialog = new TranslationDialog((Activity) TranslationAdapter.this.context, TranslationAdapter.this.items.get(getAdapterPosition()));
             dialog.show();
 
         }

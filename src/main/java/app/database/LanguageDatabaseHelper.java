@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
-public class LanguageDatabaseHelper extends c.d.a.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class LanguageDatabaseHelper extends SQLiteAssetHelper {
 
     public Context context;
     public SQLiteDatabase database;

@@ -2,7 +2,7 @@ package app.task;
 
 import android.os.AsyncTask;
 
-import b.t.g;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.translate.data.Translation;
 import app.translate.data.TranslationDao;
@@ -30,34 +30,30 @@ public class DeleteTranslationTask extends AsyncTask<Translation, Void, String> 
         // ArrayIndexOutOfBoundsException.
         Translation translation = p1[0];
         TranslationDao dao = TranslationDatabase
-                .getInstance(fragment.l()).translationDao();
-        // The trimmed destText is bound as parameter 1; a null destText throws
+                .getInstance(fragment.getContext()).translationDao();
+        // The trimmed translationDescription is bound as parameter 1; a null one throws
         // NullPointerException here.
-        String sourceString = translation.destText.trim();
+        String sourceString = translation.translationDescription.trim();
         TranslationDao2 daoImpl = (TranslationDao2) dao;
-        b.v.a.f.e_2 statement = daoImpl.deleteStatement.a();
+        SupportSQLiteStatement statement = daoImpl.deleteStatement.acquire();
         // The statement is taken before the transaction starts.
-        daoImpl.database.b();
+        daoImpl.database.beginTransaction();
         try {
             if (sourceString == null) {
-                statement.b.bindNull(1);
+                statement.bindNull(1);
             } else {
-                statement.b.bindString(1, sourceString);
+                statement.bindString(1, sourceString);
             }
-            statement.c.executeUpdateDelete();
-            ((b.v.a.f.a_2) ((b.v.a.f.b_2) daoImpl.database.c_4).a()).b.setTransactionSuccessful();
+            statement.executeUpdateDelete();
+            daoImpl.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            daoImpl.database.d();
-            daoImpl.deleteStatement.c(statement);
+            daoImpl.database.endTransaction();
+            daoImpl.deleteStatement.release(statement);
             throw e;
         }
-        daoImpl.database.d();
+        daoImpl.database.endTransaction();
         // Hand the shared statement back
-        g deleteStatement = daoImpl.deleteStatement;
-        // Only the shared statement held in deleteStatement.c has its flag a cleared.
-        if (statement == deleteStatement.c) {
-            deleteStatement.a.set(false);
-        }
+        daoImpl.deleteStatement.release(statement);
         return "";
     }
 

@@ -3,7 +3,8 @@ package app.task;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
-import b.t.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.translate.data.Translation;
 import app.translate.data.TranslationDao2;
@@ -13,7 +14,6 @@ import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Reads every Translation row in the background; onPostExecute passes the list to setupList on the
@@ -34,33 +34,13 @@ public class LoadTranslationsTask extends AsyncTask<Void, Void, List<Translation
     public List<Translation> doInBackground(Void... p1) {
 
         TranslationDao2 dao = (TranslationDao2) TranslationDatabase
-                .getInstance(this.fragment.l()).translationDao();
+                .getInstance(this.fragment.getContext()).translationDao();
 
-        // Take a query object from the shared pool, or create a new one
-        f query = null;
-        // f.j is shared, so lookup and removal happen under its lock and two callers cannot take
-        // the same object.
-        synchronized (f.j) {
-            // Takes the entry with the lowest key at or above 0, or null when the pool is empty.
-            Map.Entry<Integer, f> entry = f.j.ceilingEntry(0);
-            if (entry != null) {
-                f.j.remove(entry.getKey());
-                query = entry.getValue();
-                query.b = "SELECT * FROM Translation";
-                query.i = 0;
-            }
-        }
-        // Both paths set the same SQL and i, so a reused object keeps nothing from an earlier
-        // query.
-        if (query == null) {
-            query = new f(0);
-            query.b = "SELECT * FROM Translation";
-            query.i = 0;
-        }
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Translation", 0);
 
-        b.t.d_2 database = dao.database;
-        database.a();
-        Cursor cursor = ((b.v.a.f.a_2) ((b.v.a.f.b_2) database.c_4).a()).b(query);
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        Cursor cursor = database.query(query);
         List<Translation> translations;
         try {
             // A missing column throws IllegalArgumentException; the finally block still closes the
@@ -87,7 +67,7 @@ public class LoadTranslationsTask extends AsyncTask<Void, Void, List<Translation
         } finally {
             cursor.close();
             // Runs after the cursor closes, even when reading throws.
-            query.c();
+            query.release();
         }
         return translations;
 

@@ -31,35 +31,19 @@ public class SaveTranslationTask extends AsyncTask<Translation, Void, String> {
         // ArrayIndexOutOfBoundsException.
         Translation translation = p1[0];
         TranslationDao dao = TranslationDatabase
-                .getInstance(fragment.l()).translationDao();
+                .getInstance(fragment.getContext()).translationDao();
         Translation[] translations = new Translation[1];
-        int i = 0;
         translations[0] = translation;
         TranslationDao2 daoImpl = (TranslationDao2) dao;
         // Insert the translation inside a transaction
-        daoImpl.database.b();
+        daoImpl.database.beginTransaction();
         try {
-            b.t.b_2 insertionAdapter = daoImpl.insertionAdapter;
-            b.v.a.f.e_2 statement = insertionAdapter.a();
-            // Runs once, because the array holds a single element.
-            while (i < 1) {
-                try {
-                    insertionAdapter.d(statement, translations[i]);
-                    statement.c.executeInsert();
-                    i++;
-                } catch (Throwable e) {
-                    // c(statement) runs on failure as well as on success before the error
-                    // propagates.
-                    insertionAdapter.c(statement);
-                    throw e;
-                }
-            }
-            insertionAdapter.c(statement);
-            ((b.v.a.f.a_2) ((b.v.a.f.b_2) daoImpl.database.c_4).a()).b.setTransactionSuccessful();
+            daoImpl.insertionAdapter.insert(translations);
+            daoImpl.database.setTransactionSuccessful();
         } finally {
-            // d() runs whether or not the insert succeeded; the success mark is set only after
-            // every insert finished.
-            daoImpl.database.d();
+            // endTransaction() runs whether or not the insert succeeded; the success mark is set
+            // only after every insert finished.
+            daoImpl.database.endTransaction();
         }
         return "";
     }

@@ -9,7 +9,7 @@ public class SwapLanguagesListener implements View.OnClickListener {
 
 
     /**
-     * The fragment is not stored; a click only calls navController.h().
+     * The fragment is not stored; a click only calls navController.popBackStack().
      */
     public SwapLanguagesListener(LanguageFragment languageFragment) {
 
@@ -17,6 +17,6 @@ public class SwapLanguagesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        MainActivity.navController.h();
+        MainActivity.navController.popBackStack();
     }
 }

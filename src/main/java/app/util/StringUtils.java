@@ -29,7 +29,8 @@ public class StringUtils {
      * contents are returned.
      */
     public static String appendExceptionLabel(RecyclerView holder, StringBuilder sb) {
-        sb.append(holder.exceptionLabel());
+        sb.append(" " + holder + ", adapter:" + holder.getAdapter() + ", layout:" + holder.getLayoutManager()
+                + ", context:" + holder.getContext());
         return sb.toString();
     }
 

@@ -1,13 +1,14 @@
 package app.translate.data;
 
-import b.t.e_2;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase_Impl;
 
 /**
  * Creates the schema for the given version when the database is first built.
  */
-public class TranslationDbCallback extends e_2.a_2 {
+public class TranslationDbCallback extends RoomOpenHelper.Delegate {
     public final TranslationDatabase_Impl database;
 
     public TranslationDbCallback(TranslationDatabase_Impl database, int version) {
@@ -22,17 +23,26 @@ public class TranslationDbCallback extends e_2.a_2 {
      * REPLACE, so rerunning this overwrites the row instead of duplicating it.
      */
     @Override
-    public void a(b.v.a.b_2 _db) {
+    public void createAllTables(SupportSQLiteDatabase _db) {
         // create the Translation table and Room's master table with the identity hash
 
-        ((b.v.a.f.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `Translation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `translationDescription` TEXT, `translationSourceString` TEXT, `translationSourceCountry` TEXT, `translationDestCountry` TEXT, `translationDestCountryCode` TEXT, `translationSourceCountryCode` TEXT)");
-        ((b.v.a.f.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((b.v.a.f.a_2) _db).b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"bed3151bca7b22ed6cb612850d5755ea\")");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Translation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `translationDescription` TEXT, `translationSourceString` TEXT, `translationSourceCountry` TEXT, `translationDestCountry` TEXT, `translationDestCountryCode` TEXT, `translationSourceCountryCode` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"bed3151bca7b22ed6cb612850d5755ea\")");
 
     }
 
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Translation`");
+    }
 
+    @Override
+    public void onCreate(SupportSQLiteDatabase _db) {
+    }
 
-
-
+    @Override
+    public void onOpen(SupportSQLiteDatabase _db) {
+        database.onOpened(_db);
+    }
 }

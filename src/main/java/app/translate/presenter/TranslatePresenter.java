@@ -34,7 +34,7 @@ public class TranslatePresenter  implements TranslatePresenterContract,Translato
             presenterFragment.outputText.setText(output);
             // The saved text is trimmed, while the text view shows the untrimmed output.
             Translation translation = new Translation(0, output.trim(), inputText, sourceLang
-                    , destLang, sourceLangCode ,destLangCode);
+                    , destLang, destLangCode ,sourceLangCode);
 
             new SaveTranslationTask(presenterFragment).execute(translation);
     }

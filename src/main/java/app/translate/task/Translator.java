@@ -11,14 +11,15 @@ import com.renvenia.languagetranslator.utils.App;
 
 import app.translate.presenter.TranslatePresenter;
 
-import e.a.a.c0.i.b_2;
-import e.a.a.g0.g.g;
-import e.a.a.i0.m;
-import e.a.a.o;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicStatusLine;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import lombok.SneakyThrows;
@@ -40,12 +41,13 @@ public class Translator {
     }
 
     @SneakyThrows
-    public void translate(String sourceLang,String targetLang,String urlString)
+    public void translate(String sourceLang,String targetLang,String urlString) throws UnsupportedEncodingException
     {
 
         // Only the query text is URL-encoded, so the language codes must already be URL-safe. For
-        // example, "good day" is sent as "good+day".
-        String translatedUrl = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+        // example, "good day" is sent as "good+day". The setting translate.url names the server.
+        String translatedUrl = System.getProperty("translate.url", "https://translate.googleapis.com")
+                + "/translate_a/single?client=gtx&sl="
                 + sourceLang
                 + "&tl="
                 + targetLang
@@ -77,13 +79,13 @@ public class Translator {
 
             try {
 
-                g httpClient = new g();
-                o response = httpClient.g(new b_2(uri));
-                m statusLine = (m) response.u();
+                DefaultHttpClient httpClient = new DefaultHttpClient();
+                HttpResponse response = httpClient.execute(new HttpGet(uri));
+                BasicStatusLine statusLine = (BasicStatusLine) response.getStatusLine();
                 // The body is read only on status 200. Any other status returns an empty string,
                 // which the JSON parse later rejects and only logs, without a toast.
-                if (statusLine.c == 200) {
-                    InputStream inputStream = response.b().getContent();
+                if (statusLine.getStatusCode() == 200) {
+                    InputStream inputStream = response.getEntity().getContent();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
@@ -143,9 +145,9 @@ public class Translator {
             HomeFragment homeFragment = (HomeFragment)(translate.holder);
             // This runs on the UI thread before doInBackground. The dialog is stored on the
             // fragment so that onPostExecute can dismiss it.
-            homeFragment.progressDialog = new ProgressDialog(homeFragment.h());
-            homeFragment.progressDialog.setTitle(homeFragment.h().getString(R.string.please_wait));
-            homeFragment.progressDialog.setMessage(homeFragment.h().getString(R.string.please_wait1));
+            homeFragment.progressDialog = new ProgressDialog(homeFragment.requireActivity());
+            homeFragment.progressDialog.setTitle(homeFragment.requireActivity().getString(R.string.please_wait));
+            homeFragment.progressDialog.setMessage(homeFragment.requireActivity().getString(R.string.please_wait1));
             homeFragment.progressDialog.setIndeterminate(false);
             // The user can close the dialog while the request continues. The result is still
             // delivered afterwards.

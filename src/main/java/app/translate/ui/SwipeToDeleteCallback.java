@@ -10,10 +10,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.e.a_2;
-import b.s.e.n;
 
 import com.renvenia.languagetranslator.R;
 
@@ -21,7 +20,7 @@ import com.renvenia.languagetranslator.R;
  * Paints a red background and a delete icon behind a row while it is swiped. Subclasses supply the
  * swipe handling.
  */
-public abstract class SwipeToDeleteCallback extends n.d_2 {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
     public Paint clearPaint;
     public ColorDrawable background;
     public int backgroundColor;
@@ -39,7 +38,7 @@ public abstract class SwipeToDeleteCallback extends n.d_2 {
         clearPaint = new Paint();
         // CLEAR mode paints transparent pixels, wiping anything previously drawn in that area.
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        deleteIcon = a_2.d(this.context, R.drawable.ic_baseline_delete_24);
+        deleteIcon = ContextCompat.getDrawable(this.context, R.drawable.ic_baseline_delete_24);
         iconWidth = deleteIcon.getIntrinsicWidth();
         iconHeight = deleteIcon.getIntrinsicHeight();
     }
@@ -48,10 +47,10 @@ public abstract class SwipeToDeleteCallback extends n.d_2 {
 
 
     @Override
-    public void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
-        View itemView = viewHolder.b_4;
+        View itemView = viewHolder.itemView;
         int itemHeight = itemView.getHeight();
 
         // dX of 0 with no finger down means the row has settled back into place.
@@ -61,7 +60,7 @@ public abstract class SwipeToDeleteCallback extends n.d_2 {
         if (isCancelled) {
             // clear the area uncovered by the swipe
             canvas.drawRect(Float.valueOf(itemView.getRight() + dX), Float.valueOf( itemView.getTop()),  Float.valueOf(itemView.getRight()), Float.valueOf( itemView.getBottom()), clearPaint);
-            super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
 
@@ -85,7 +84,7 @@ public abstract class SwipeToDeleteCallback extends n.d_2 {
         deleteIcon.draw(canvas);
 
 
-        super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
 

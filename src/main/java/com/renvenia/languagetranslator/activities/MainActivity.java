@@ -5,24 +5,25 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
-
-import b.b.k.h;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.j;
-import c.c.b.b.v.b_2;
 
 import app.translate.ui.TranslationHolder;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.renvenia.languagetranslator.R;
 
 /**
  * Hosts the navigation graph; on the home destination the back key asks before closing the app
  * instead of leaving straight away.
  */
-public class MainActivity extends h implements NavController.OnDestinationChangedListener, TranslationHolder {
+public class MainActivity extends AppCompatActivity implements NavController.OnDestinationChangedListener, TranslationHolder {
     /**
      * Static so fragments navigate through MainActivity.navController; it holds the controller set
      * by the latest onCreate.
@@ -37,18 +38,10 @@ public class MainActivity extends h implements NavController.OnDestinationChange
         requestWindowFeature (Window.FEATURE_NO_TITLE);
         getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView (R.layout.fragment_home);
-        NavController nav  = a.a.a.a.a_2.C(b.i.d.a_2.j(this, R.id.my_nav_host_fragment));
-        if (nav == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.my_nav_host_fragment);
-        }
-        navController = nav;
-        // Applies the entry already on the back stack so isHomeDestination is right before any
-        // later destination change arrives.
-        if (!navController.h.isEmpty()) {
-            b.r.e_2 current = navController.h.peekLast();
-            onDestinationChanged(navController, current.b_4, current.c_4);
-        }
-        navController.l.add(this);
+        navController = Navigation.findNavController(this, R.id.my_nav_host_fragment);
+        // Also applies the entry already on the back stack, so isHomeDestination is right before
+        // any later destination change arrives.
+        navController.addOnDestinationChangedListener(this);
 
         //Interstitial Ads
         interstitial = new j(this);
@@ -58,10 +51,10 @@ public class MainActivity extends h implements NavController.OnDestinationChange
     }
 
     @Override
-    public void onDestinationChanged(NavController controller, b.r.j destination, Bundle arguments) {
-        // Only a destination whose trimmed f text equals "fragment_first" counts as home; renaming
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        // Only a destination whose trimmed label equals "fragment_first" counts as home; renaming
         // it in the graph makes back behave normally there.
-        isHomeDestination = destination.f.toString().trim().equals("fragment_first");
+        isHomeDestination = destination.getLabel().toString().trim().equals("fragment_first");
     }
 
     @Override
@@ -88,10 +81,10 @@ public class MainActivity extends h implements NavController.OnDestinationChange
     }
 
     public final void showCloseDialog() {
-        b_2 closeAppBuilder = new b_2(this);
-        closeAppBuilder.a.f = closeAppBuilder.a.a.getText(R.string.close_title);
-        closeAppBuilder.a.h = closeAppBuilder.a.a.getText(R.string.close_que);
-        closeAppBuilder.a.c = R.mipmap.ic_launcher;
+        MaterialAlertDialogBuilder closeAppBuilder = new MaterialAlertDialogBuilder(this);
+        closeAppBuilder.setTitle(R.string.close_title);
+        closeAppBuilder.setMessage(R.string.close_que);
+        closeAppBuilder.setIcon(R.mipmap.ic_launcher);
         String yes = getString(R.string.yes);
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
@@ -102,8 +95,7 @@ public class MainActivity extends h implements NavController.OnDestinationChange
                 finish();
             }
         };
-        closeAppBuilder.a.i = yes;
-        closeAppBuilder.a.j = yesListener;
+        closeAppBuilder.setPositiveButton(yes, yesListener);
         String no = getString(R.string.string_no);
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
@@ -111,9 +103,8 @@ public class MainActivity extends h implements NavController.OnDestinationChange
                 d.dismiss();
             }
         };
-        closeAppBuilder.a.k = no;
-        closeAppBuilder.a.l = noListener;
-        closeAppBuilder.a();
-        closeAppBuilder.a().show();
+        closeAppBuilder.setNegativeButton(no, noListener);
+        closeAppBuilder.create();
+        closeAppBuilder.create().show();
     }
 }

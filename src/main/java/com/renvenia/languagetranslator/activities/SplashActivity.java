@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e_2;
@@ -30,7 +30,7 @@ import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
  * Entry screen: runs the shared settings setup once, starts the update check, then after two
  * seconds moves on to MainActivity.
  */
-public class SplashActivity extends h implements InAppUpdateManager.d_2 {
+public class SplashActivity extends AppCompatActivity implements InAppUpdateManager.d_2 {
 
     public InAppUpdateManager updateManager;
     public j interstitial;
@@ -99,7 +99,7 @@ public class SplashActivity extends h implements InAppUpdateManager.d_2 {
         manager.f = d.a.a.a.a.a_2.FLEXIBLE;
         manager.e = getString(R.string.toast_app_updated);
         manager.l();
-        manager.e = getString(R.string.string_restart);
+        manager.d = getString(R.string.string_restart);
         manager.l();
         manager.i = this;
         updateManager = manager;

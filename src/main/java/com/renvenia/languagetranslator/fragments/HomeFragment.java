@@ -23,10 +23,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import b.o.n;
-
-import app.home.HomeFragmentHolder;
+import app.translate.home.HomeFragmentHolder;
 import app.translate.data.Translation;
 import app.translate.presenter.TranslatePresenter;
 import app.translate.presenter.TranslatePresenterContract;
@@ -75,7 +74,7 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnSwap) {
-            Animation swap = AnimationUtils.loadAnimation(h(), R.anim.bounce);
+            Animation swap = AnimationUtils.loadAnimation(requireActivity(), R.anim.bounce);
             swapButton.startAnimation(swap);
             String temp = destLangCode;
             destLangCode = sourceLangCode;
@@ -96,22 +95,22 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
             // presenter.holder is cast back to HomeFragment; it is the fragment passed to
             // TranslatePresenter in onCreateView.
             HomeFragment fragment = (HomeFragment) ((TranslatePresenter) presenter).holder;
-            Animation voiceAnim = AnimationUtils.loadAnimation(fragment.h(), R.anim.bounce);
+            Animation voiceAnim = AnimationUtils.loadAnimation(fragment.requireActivity(), R.anim.bounce);
             fragment.voiceButton.startAnimation(voiceAnim);
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // Recognition follows the source code, so after a swap the other language is expected.
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, fragment.sourceLangCode);
-            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, fragment.h().getResources()
+            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, fragment.requireActivity().getResources()
                     .getString(R.string.say_something));
-            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, fragment.h().getResources()
+            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, fragment.requireActivity().getResources()
                     .getString(R.string.say_something));
             try {
                 // Request code 100 is the one onActivityResult checks.
                 fragment.startActivityForResult(intent, 100);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.l(), fragment.w(R.string.snack_voice_error),
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.snack_voice_error),
                         Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.image_view_copy) {
@@ -120,26 +119,26 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
             ((ClipboardManager) App.context.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("label", text));
             HomeFragment fragment = (HomeFragment) translatePresenter.holder;
-            Animation copyAnim = AnimationUtils.loadAnimation(fragment.h(), R.anim.bounce);
+            Animation copyAnim = AnimationUtils.loadAnimation(fragment.requireActivity(), R.anim.bounce);
             fragment.copyInputButton.startAnimation(copyAnim);
-            Toast.makeText(fragment.h(), fragment.h().getString(R.string.snack_copy_text),
+            Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getString(R.string.snack_copy_text),
                     Toast.LENGTH_LONG).show();
         } else if (v.getId() == R.id.image_view_copy1) {
             HomeFragment fragment = (HomeFragment) ((TranslatePresenter) presenter).holder;
-            Animation copyAnim = AnimationUtils.loadAnimation(fragment.h(), R.anim.bounce);
+            Animation copyAnim = AnimationUtils.loadAnimation(fragment.requireActivity(), R.anim.bounce);
             fragment.copyOutputButton.startAnimation(copyAnim);
-            ((ClipboardManager) fragment.h().getSystemService(Context.CLIPBOARD_SERVICE))
+            ((ClipboardManager) fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("label", fragment.outputText.getText().toString()));
-            Toast.makeText(fragment.h(), "Text copied to clipboard successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireActivity(), "Text copied to clipboard successfully", Toast.LENGTH_LONG).show();
         } else if (v.getId() == R.id.image_view_clear) {
             HomeFragment fragment = (HomeFragment) ((TranslatePresenter) presenter).holder;
-            Animation clearAnim = AnimationUtils.loadAnimation(fragment.h(), R.anim.bounce);
+            Animation clearAnim = AnimationUtils.loadAnimation(fragment.requireActivity(), R.anim.bounce);
             fragment.clearButton.startAnimation(clearAnim);
             fragment.inputText.setText("");
             fragment.outputText.setText("");
         } else if (v.getId() ==  R.id.image_view_share1) {
             HomeFragment fragment = (HomeFragment) ((TranslatePresenter) presenter).holder;
-            Animation shareAnim = AnimationUtils.loadAnimation(fragment.h(), R.anim.bounce);
+            Animation shareAnim = AnimationUtils.loadAnimation(fragment.requireActivity(), R.anim.bounce);
             fragment.shareButton.startAnimation(shareAnim);
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -151,16 +150,16 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
             // field is an empty string.
             Translation translation = new Translation(0, outputText.getText().toString(), "", "",
                     "", "", "");
-            Animation showAnim = AnimationUtils.loadAnimation(h(), R.anim.bounce);
+            Animation showAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.bounce);
             showButton.startAnimation(showAnim);
-            new TranslationDialog(h(), translation).show();
+            new TranslationDialog(requireActivity(), translation).show();
         } else if (v.getId() == R.id.button5) {
-            Animation runAnim = AnimationUtils.loadAnimation(h(), R.anim.bounce);
+            Animation runAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.bounce);
             translateButton.startAnimation(runAnim);
             // Empty input shows a toast and sends nothing; input of only spaces still counts as
             // text and is sent.
             if (inputText.getText().toString().length() > 0) {
-                App.checkInternetConnection(h());
+                App.checkInternetConnection(requireActivity());
                 String text = inputText.getText().toString();
                 // A new Translator is made on each tap and reports back through the presenter.
                 Translator translator = new Translator((TranslatePresenter) presenter);
@@ -170,12 +169,12 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(h(), h().getString(R.string.snack_please_insert_text),
+                Toast.makeText(requireActivity(), requireActivity().getString(R.string.snack_please_insert_text),
                         Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.image_history) {
             // Uses the static controller, so this navigates in whichever activity set it last.
-            MainActivity.navController.f(R.id.action_firstFragment_to_translationListFragment, null);
+            MainActivity.navController.navigate(R.id.action_firstFragment_to_translationListFragment, null);
         }
     }
 
@@ -184,8 +183,8 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
         View viewHome = inflater.inflate(R.layout.translator_screen, container, false);
         // The activities run fullscreen; this screen clears that flag so the status bar shows
         // while it is displayed.
-        h().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-        h().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adView = (AdView) viewHome.findViewById(R.id.adView2);
         e_2 adRequest = new e_2.a_2().a();
@@ -224,7 +223,7 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
                 // The language screen gets "srcLang" from the source field and "srcDest" from the
                 // destination field, and the two must stay distinct.
                 bundle.putString("type", "srcLang");
-                MainActivity.navController.f(R.id.action_firstFragment_to_languageFragment, bundle);
+                MainActivity.navController.navigate(R.id.action_firstFragment_to_languageFragment, bundle);
             }
         });
         destLangField.setOnClickListener(new View.OnClickListener() {
@@ -232,42 +231,42 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "srcDest");
-                MainActivity.navController.f(R.id.action_firstFragment_to_languageFragment, bundle);
+                MainActivity.navController.navigate(R.id.action_firstFragment_to_languageFragment, bundle);
             }
         });
         presenter = new TranslatePresenter(this);
 
         // Name and code use separate keys, so they arrive as separate updates and may briefly
         // disagree.
-        LiveData<String> srcLangNav = MainActivity.navController.c().d().b("srcLang");
-        LiveData<String> srcLangCodeNav = MainActivity.navController.c().d().b("srcLangCode");
-        LiveData<String> destLangNav = MainActivity.navController.c().d().b("destLang");
-        LiveData<String> destLangCodeNav = MainActivity.navController.c().d().b("destLangCode");
+        LiveData<String> srcLangNav = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("srcLang");
+        LiveData<String> srcLangCodeNav = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("srcLangCode");
+        LiveData<String> destLangNav = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("destLang");
+        LiveData<String> destLangCodeNav = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("destLangCode");
 
         // Each value is trimmed before it is stored or shown.
-        srcLangNav.d(x(), new n<String>() {
+        srcLangNav.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 sourceLang = s.trim();
                 sourceLangField.setText(sourceLang);
             }
         });
-        destLangNav.d(x(), new n<String>() {
+        destLangNav.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 destLang = s.trim();
                 destLangField.setText(destLang);
             }
         });
-        srcLangCodeNav.d(x(), new n<String>() {
+        srcLangCodeNav.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 sourceLangCode = s.trim();
             }
         });
-        destLangCodeNav.d(x(), new n<String>() {
+        destLangCodeNav.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 destLangCode = s.trim();
             }
         });

@@ -1,0 +1,8 @@
+package app.translate.data;
+
+/**
+ * The Translation table's access object, as TranslationDatabase hands it out; TranslationDao2 is the
+ * one.
+ */
+public interface TranslationDao {
+}

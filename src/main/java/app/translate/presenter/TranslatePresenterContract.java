@@ -1,0 +1,7 @@
+package app.translate.presenter;
+
+/**
+ * The presenter HomeFragment holds; TranslatePresenter is the one.
+ */
+public interface TranslatePresenterContract {
+}

@@ -1,0 +1,46 @@
+package com.renvenia.languagetranslator.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TranslationAdapter;
+import app.task.LoadTranslationsTask;
+import app.task.TranslationListDialog;
+import app.translate.data.Translation;
+
+import com.renvenia.languagetranslator.R;
+
+import java.util.List;
+
+/**
+ * History screen: lists the saved translations, loaded in the background; a tap opens one, a swipe
+ * to the left deletes it.
+ */
+public class TranslationListFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public TranslationAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_translation_list, container, false);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        new LoadTranslationsTask(this).execute();
+        return view;
+    }
+
+    public static void setupList(TranslationListFragment fragment, List<Translation> translations) {
+        fragment.adapter = new TranslationAdapter(translations, fragment.requireActivity());
+        fragment.recyclerView.setAdapter(fragment.adapter);
+        new ItemTouchHelper(new TranslationListDialog(fragment, fragment.requireActivity()))
+                .attachToRecyclerView(fragment.recyclerView);
+    }
+}
