@@ -39,8 +39,8 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
         getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView (R.layout.fragment_home);
         navController = Navigation.findNavController(this, R.id.my_nav_host_fragment);
-        // Also applies the entry already on the back stack, so isHomeDestination is right before
-        // any later destination change arrives.
+        // Applies the entry already on the back stack so isHomeDestination is right before any
+        // later destination change arrives.
         navController.addOnDestinationChangedListener(this);
 
         //Interstitial Ads
