@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvenia.languagetranslator.activities.MainActivity;
 import com.renvenia.languagetranslator.activities.SplashActivity;
 import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase;
@@ -12,6 +17,8 @@ import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +40,10 @@ public class AppHost {
 
     /** Launches SplashActivity from the launcher intent, as a fresh process would. */
     public static SplashActivity launch() {
-        TranslationDatabase.instance = null;
+        if (TranslationDatabase.instance != null) {
+            TranslationDatabase.instance.close();
+            TranslationDatabase.instance = null;
+        }
         InAppUpdateManager.m = null;
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -48,11 +58,34 @@ public class AppHost {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
+    /** The fragment the navigation host shows now. */
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The row of a shown list that holds a text view with this text. */
+    public static View row(RecyclerView list, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> views = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!views.isEmpty()) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Runs the main looper until done holds, while background tasks and requests finish. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) {
                 return;
             }
