@@ -1,5 +1,6 @@
 package com.renvenia.languagetranslator.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +38,11 @@ public class TranslationListFragment extends Fragment {
         return view;
     }
 
+    /** Shows the rows; the list's context is the activity, also once the user has left the screen. */
     public static void setupList(TranslationListFragment fragment, List<Translation> translations) {
-        fragment.adapter = new TranslationAdapter(translations, fragment.requireActivity());
+        Context activity = fragment.recyclerView.getContext();
+        fragment.adapter = new TranslationAdapter(translations, activity);
         fragment.recyclerView.setAdapter(fragment.adapter);
-        new ItemTouchHelper(new TranslationListDialog(fragment, fragment.requireActivity()))
-                .attachToRecyclerView(fragment.recyclerView);
+        new ItemTouchHelper(new TranslationListDialog(fragment, activity)).attachToRecyclerView(fragment.recyclerView);
     }
 }
