@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvenia.languagetranslator.activities.MainActivity;
@@ -56,6 +57,16 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Sets the translator screen's languages, as the language picker hands them back. */
+    public static void languages(String source, String sourceCode, String dest, String destCode) {
+        SavedStateHandle saved = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle();
+        saved.set("srcLang", source);
+        saved.set("srcLangCode", sourceCode);
+        saved.set("destLang", dest);
+        saved.set("destLangCode", destCode);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment the navigation host shows now. */

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 
-import androidx.lifecycle.SavedStateHandle;
 
 import app.translate.ui.TranslationDialog;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,12 +46,7 @@ public class ControlsTest {
         main = AppHost.start();
         home = (HomeFragment) AppHost.shown(main);
         assertNotNull("the banner is asked to load", home.adView.request);
-        SavedStateHandle saved = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle();
-        saved.set("srcLang", "English");
-        saved.set("srcLangCode", "en");
-        saved.set("destLang", "German");
-        saved.set("destLangCode", "de");
-        ShadowLooper.idleMainLooper();
+        AppHost.languages("English", "en", "German", "de");
         home.inputText.setText("good day");
         home.outputText.setText("gut tag");
 

@@ -11,7 +11,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +38,7 @@ public class HistoryTest {
         AppHost.server();
         main = AppHost.start();
         home = (HomeFragment) AppHost.shown(main);
-        SavedStateHandle saved = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle();
-        saved.set("srcLang", "English");
-        saved.set("srcLangCode", "en");
-        saved.set("destLang", "French");
-        saved.set("destLangCode", "fr");
+        AppHost.languages("English", "en", "French", "fr");
     }
 
     void translate(String text, int rows) throws Exception {

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.SavedStateHandle;
 
 import com.renvenia.languagetranslator.activities.MainActivity;
 import com.renvenia.languagetranslator.fragments.HomeFragment;
@@ -32,11 +31,7 @@ public class TranslateTest {
         AppHost.server();
         main = AppHost.start();
         home = (HomeFragment) AppHost.shown(main);
-        SavedStateHandle state = MainActivity.navController.getCurrentBackStackEntry().getSavedStateHandle();
-        state.set("srcLang", "English");
-        state.set("srcLangCode", "en");
-        state.set("destLang", "Spanish");
-        state.set("destLangCode", "es");
+        AppHost.languages("English", "en", "Spanish", "es");
     }
 
     void translate(String text) throws Exception {
