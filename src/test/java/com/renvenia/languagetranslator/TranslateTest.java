@@ -65,32 +65,38 @@ public class TranslateTest {
     }
 
     @Test
-    public void errorPaths() throws Exception {
+    public void emptyInputShowsToastAndSendsNothing() {
         home.inputText.setText("");
         home.translateButton.performClick();
         assertEquals("Please insert text", ShadowToast.getTextOfLatestToast());
         assertNull(home.progressDialog);
+    }
 
+    @Test
+    public void stoppedServerShowsConnectionFail() throws Exception {
         TranslateServer stopped = new TranslateServer(0);
         stopped.stop();
         System.setProperty("translate.url", stopped.url());
         translate("good");
         assertEquals("Connection fail.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", home.outputText.getText().toString());
+    }
 
-        // A reply that is not the expected JSON (here a 404) is only logged.
-        ShadowToast.reset();
+    @Test
+    public void replyThatIsNotTheExpectedJsonIsOnlyLogged() throws Exception {
         System.setProperty("translate.url", AppHost.server().url() + "/missing");
         translate("good");
         assertNull(ShadowToast.getLatestToast());
         assertEquals("", home.outputText.getText().toString());
         assertEquals("", rows());
+    }
 
+    @Test
+    public void noNetworkTellsTheUserAndTranslationGoesOn() throws Exception {
         Shadows.shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        AppHost.server();
         translate("good");
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        // The check only tells the user; the translation goes on.
         AppHost.waitFor(() -> rows().startsWith("1|bueno|good|"));
     }
 }
