@@ -77,13 +77,13 @@ public class Translator {
         {
             StringBuilder stringBuilder = new StringBuilder();
 
+            DefaultHttpClient httpClient = new DefaultHttpClient();
             try {
 
-                DefaultHttpClient httpClient = new DefaultHttpClient();
                 HttpResponse response = httpClient.execute(new HttpGet(uri));
                 BasicStatusLine statusLine = (BasicStatusLine) response.getStatusLine();
-                // The body is read only on status 200. Any other status returns an empty string,
-                // which the JSON parse later rejects and only logs, without a toast.
+                // The body is read only on status 200. Any other status returns the error marker,
+                // so the user gets the connection-failure toast.
                 if (statusLine.getStatusCode() == 200) {
                     InputStream inputStream = response.getEntity().getContent();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -94,12 +94,17 @@ public class Translator {
                     inputStream.close();
                 } else {
                     Log.d("JSON", "Failed to download file");
+                    stringBuilder.append("[\"ERROR\"]");
                 }
             } catch (Exception e) {
                 Log.d("readJSONFeed", e.getLocalizedMessage());
                 // This marker text is what onPostExecute compares against to show the
                 // connection-failure toast.
                 stringBuilder.append("[\"ERROR\"]");
+            } finally {
+                // Shutting the client down closes the response stream and its connection, also
+                // when reading the body failed partway.
+                httpClient.getConnectionManager().shutdown();
             }
 
             return stringBuilder.toString();

@@ -83,10 +83,10 @@ public class TranslateTest {
     }
 
     @Test
-    public void replyThatIsNotTheExpectedJsonIsOnlyLogged() throws Exception {
+    public void replyWithAnErrorStatusShowsConnectionFail() throws Exception {
         System.setProperty("translate.url", AppHost.server().url() + "/missing");
         translate("good");
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Connection fail.", ShadowToast.getTextOfLatestToast());
         assertEquals("", home.outputText.getText().toString());
         assertEquals("", rows());
     }
