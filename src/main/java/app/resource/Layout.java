@@ -2,7 +2,7 @@ package app.resource;
 
 /**
  * These are inlined compile-time ints like the drawable constants, so a caller must be rebuilt to
- * see a change. Every value here lies above the whole Drawable2 range.
+ * see a change. Every value here lies above the whole Drawable range.
  */
 public final class Layout{
 

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.translate.data.Translation;
 import app.translate.data.TranslationDao;
-import app.translate.data.TranslationDao2;
+import app.translate.data.TranslationDao_Impl;
 
 import com.renvenia.languagetranslator.fragments.TranslationListFragment;
 import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase;
@@ -34,7 +34,7 @@ public class DeleteTranslationTask extends AsyncTask<Translation, Void, String> 
         // The trimmed translationDescription is bound as parameter 1; a null one throws
         // NullPointerException here.
         String sourceString = translation.translationDescription.trim();
-        TranslationDao2 daoImpl = (TranslationDao2) dao;
+        TranslationDao_Impl daoImpl = (TranslationDao_Impl) dao;
         SupportSQLiteStatement statement = daoImpl.deleteStatement.acquire();
         // The statement is taken before the transaction starts.
         daoImpl.database.beginTransaction();

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.translate.data.Translation;
-import app.translate.data.TranslationDao2;
+import app.translate.data.TranslationDao_Impl;
 
 import com.renvenia.languagetranslator.fragments.TranslationListFragment;
 import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase;
@@ -33,7 +33,7 @@ public class LoadTranslationsTask extends AsyncTask<Void, Void, List<Translation
     @Override
     public List<Translation> doInBackground(Void... p1) {
 
-        TranslationDao2 dao = (TranslationDao2) TranslationDatabase
+        TranslationDao_Impl dao = (TranslationDao_Impl) TranslationDatabase
                 .getInstance(this.fragment.getContext()).translationDao();
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Translation", 0);

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.translate.data.Translation;
 import app.translate.data.TranslationDao;
-import app.translate.data.TranslationDao2;
+import app.translate.data.TranslationDao_Impl;
 
 import com.renvenia.languagetranslator.fragments.HomeFragment;
 import com.renvenia.languagetranslator.roomdatabase.TranslationDatabase;
@@ -34,7 +34,7 @@ public class SaveTranslationTask extends AsyncTask<Translation, Void, String> {
                 .getInstance(fragment.getContext()).translationDao();
         Translation[] translations = new Translation[1];
         translations[0] = translation;
-        TranslationDao2 daoImpl = (TranslationDao2) dao;
+        TranslationDao_Impl daoImpl = (TranslationDao_Impl) dao;
         // Insert the translation inside a transaction
         daoImpl.database.beginTransaction();
         try {

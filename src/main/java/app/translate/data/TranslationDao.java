@@ -1,7 +1,7 @@
 package app.translate.data;
 
 /**
- * The Translation table's access object, as TranslationDatabase hands it out; TranslationDao2 is the
+ * The Translation table's access object, as TranslationDatabase hands it out; TranslationDao_Impl is the
  * one.
  */
 public interface TranslationDao {

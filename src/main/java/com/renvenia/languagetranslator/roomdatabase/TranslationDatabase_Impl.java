@@ -7,17 +7,17 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.translate.data.TranslationDao;
-import app.translate.data.TranslationDao2;
+import app.translate.data.TranslationDao_Impl;
 import app.translate.data.TranslationDbCallback;
 
 /**
  * The implementation Room's builder looks up by name: it opens the database through
- * TranslationDbCallback, which creates the schema, and hands out one TranslationDao2.
+ * TranslationDbCallback, which creates the schema, and hands out one TranslationDao_Impl.
  */
 public final class TranslationDatabase_Impl extends TranslationDatabase {
     public static final String IDENTITY_HASH = "bed3151bca7b22ed6cb612850d5755ea";
 
-    private TranslationDao2 dao;
+    private TranslationDao_Impl dao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -46,7 +46,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     @Override
     public synchronized TranslationDao translationDao() {
         if (dao == null) {
-            dao = new TranslationDao2(this);
+            dao = new TranslationDao_Impl(this);
         }
         return dao;
     }

@@ -5,7 +5,7 @@ package app.resource;
  * every class that reads it. A changed value therefore reaches a caller only after that caller is
  * recompiled.
  */
-public final class Drawable2{
+public final class Drawable{
 
 
 

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Binds Translation entities for inserting and holds a delete-by-description statement.
  */
-public final class TranslationDao2 implements TranslationDao {
+public final class TranslationDao_Impl implements TranslationDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<Translation> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
-    public TranslationDao2(RoomDatabase __db) {
+    public TranslationDao_Impl(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter<Translation>(__db) {
             @Override
