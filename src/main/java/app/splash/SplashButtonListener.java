@@ -2,7 +2,7 @@ package app.splash;
 
 import android.view.View;
 
-import c.c.b.c.a.a.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.renvenia.languagetranslator.activities.SplashActivity;
 
@@ -17,8 +17,8 @@ public class SplashButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Throws ClassCastException unless updateManager.b holds an e_2.
-        e_2 manager = (e_2) activity.updateManager.b;
-        manager.a();
+        // Throws ClassCastException unless updateManager.appUpdateManager holds an AppUpdateManager.
+        AppUpdateManager manager = (AppUpdateManager) activity.updateManager.appUpdateManager;
+        manager.completeUpdate();
     }
 }

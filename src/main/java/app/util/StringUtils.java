@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.c.b.a.b.j.j;
-import c.c.b.a.e.a.x02;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.x02;
 
 import java.util.LinkedHashMap;
 
@@ -95,8 +96,8 @@ public class StringUtils {
     /**
      * Recycles the parcel after reading, so the caller must not touch it afterwards.
      */
-    public static c.c.b.a.c.a_2 readBinderInterface(Parcel parcel) {
-        c.c.b.a.c.a_2 inner = c.c.b.a.c.a_2.a_3.U1(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper inner = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return inner;
     }

@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.StringReader;
 import java.util.LinkedHashMap;
 
-import c.c.b.a.e.a.x02;
+import com.google.android.gms.internal.ads.x02;
 
 @RunWith(RobolectricTestRunner.class)
 public class StringUtilsTest {

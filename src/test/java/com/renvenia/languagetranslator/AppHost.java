@@ -45,7 +45,7 @@ public class AppHost {
             TranslationDatabase.instance.close();
             TranslationDatabase.instance = null;
         }
-        InAppUpdateManager.m = null;
+        InAppUpdateManager.instance = null;
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();

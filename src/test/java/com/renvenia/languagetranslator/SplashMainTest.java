@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import c.c.b.c.a.a.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class SplashMainTest {
         main.onBackPressed();
         assertTrue(main.interstitial.shown);
         assertNull(ShadowDialog.getLatestDialog());
-        main.interstitial.listener.a();
+        main.interstitial.listener.onAdClosed();
         closeDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
@@ -74,7 +74,7 @@ public class SplashMainTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertTrue(splash.interstitial.shown);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        splash.interstitial.listener.a();
+        splash.interstitial.listener.onAdClosed();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -84,7 +84,7 @@ public class SplashMainTest {
     public void downloadedUpdateRestartsFromTheSnackbar() {
         SplashActivity splash = AppHost.launch();
         InAppUpdateManager manager = splash.updateManager;
-        e_2 store = (e_2) manager.b;
+        AppUpdateManager store = (AppUpdateManager) manager.appUpdateManager;
         store.downloaded();
         assertTrue(manager.snackbar.isShown());
         TextView message = manager.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);

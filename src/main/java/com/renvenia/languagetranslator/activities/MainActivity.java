@@ -10,9 +10,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.translate.ui.TranslationHolder;
 
@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
      * by the latest onCreate.
      */
     public static NavController navController;
-    public j interstitial;
+    public InterstitialAd interstitial;
     public boolean isHomeDestination = false;
 
     @Override
@@ -44,10 +44,10 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
         navController.addOnDestinationChangedListener(this);
 
         //Interstitial Ads
-        interstitial = new j(this);
-        interstitial.d(getString(R.string.intertitial));
-        e_2 interstitialAdRequest = new e_2.a_2().a();
-        interstitial.b(interstitialAdRequest);
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.intertitial));
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(interstitialAdRequest);
     }
 
     @Override
@@ -60,18 +60,18 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
     @Override
     public void onBackPressed() {
         if (isHomeDestination) {
-            if (interstitial.a()) {
-                interstitial.f();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
             } else {
                 showCloseDialog();
             }
             // The callback shows the close dialog and hands interstitial a new request built the
             // same way as in onCreate.
-            interstitial.c(new c_2() {
+            interstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     showCloseDialog();
-                    interstitial.b(new e_2.a_2().a());
+                    interstitial.loadAd(new AdRequest.Builder().build());
                 }
             });
         } else {

@@ -9,31 +9,33 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.j;
-import c.c.b.a.a.o;
-import c.c.b.a.e.a.dl2;
-import c.c.b.a.e.a.jk2;
-import c.c.b.a.e.a.kk2;
-import c.c.b.a.e.a.lk2;
-import c.c.b.a.e.a.oa;
-import c.c.b.a.e.a.s;
-import c.c.b.a.e.a.ta;
-import c.c.b.a.e.a.yh2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.jk2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.lk2;
+import com.google.android.gms.internal.ads.oa;
+import com.google.android.gms.internal.ads.s;
+import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.internal.ads.yh2;
 
 import com.renvenia.languagetranslator.R;
 
+import eu.dkaratzas.android.inapp.update.Constants;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
 /**
  * Entry screen: runs the shared settings setup once, starts the update check, then after two
  * seconds moves on to MainActivity.
  */
-public class SplashActivity extends AppCompatActivity implements InAppUpdateManager.d_2 {
+public class SplashActivity extends AppCompatActivity implements InAppUpdateManager.InAppUpdateHandler {
 
     public InAppUpdateManager updateManager;
-    public j interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,11 +45,11 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         String appID = getString(R.string.app_id);
-        kk2 companion = kk2.c();
-        // The flag c_4 is read and set under companion.a, so later or concurrent calls on the same
+        MobileAdsSettingManager companion = MobileAdsSettingManager.getInstance();
+        // initialized is read and set under companion.lock, so later or concurrent calls on the same
         // companion skip this block.
-        synchronized (companion.a) {
-            if (!companion.c_4) {
+        synchronized (companion.lock) {
+            if (!companion.initialized) {
                 try {
                     if (oa.b == null) {
                         oa.b = new oa();
@@ -56,16 +58,17 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
                     companion.b(this);
                     // Set before the remote calls below, so if one of them throws RemoteException
                     // the block is not run again.
-                    companion.c_4 = true;
+                    companion.initialized = true;
                     companion.b.j2(new ta());
                     companion.b.M0();
-                    companion.b.s7(appID, new c.c.b.a.c.b_2(new jk2(companion, this)));
-                    // Forwards companion.e only when either field differs from -1; with both at -1
+                    companion.b.s7(appID, new ObjectWrapper(new jk2(companion, this)));
+                    // Forwarded only when either field differs from -1; with both at -1
                     // nothing is sent.
-                    if (companion.e.a != -1 || companion.e.b != -1) {
-                        o requestConfiguration = companion.e;
+                    if (companion.requestConfiguration.tagForChildDirectedTreatment != -1
+                            || companion.requestConfiguration.tagForUnderAgeOfConsent != -1) {
+                        RequestConfiguration requestConfiguration = companion.requestConfiguration;
                         try {
-                            companion.b.a7(new dl2(requestConfiguration));
+                            companion.b.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e2) {
                             c.c.b.a.b.j.j.N3("Unable to set request configuration parcel.",
                                     e2);
@@ -86,46 +89,46 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
             }
         }
         //Interstitial Ads
-        interstitial = new j(this);
-        interstitial.d(getString(R.string.intertitial));
-        e_2 adRequest1 = new e_2.a_2().a();
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.intertitial));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
 
         //Updates
-        if (InAppUpdateManager.m == null) {
-            InAppUpdateManager.m = new InAppUpdateManager(this, 101);
+        if (InAppUpdateManager.instance == null) {
+            InAppUpdateManager.instance = new InAppUpdateManager(this, 101);
         }
-        InAppUpdateManager manager = InAppUpdateManager.m;
-        manager.g = true;
-        manager.f = d.a.a.a.a.a_2.FLEXIBLE;
-        manager.e = getString(R.string.toast_app_updated);
-        manager.l();
-        manager.d = getString(R.string.string_restart);
-        manager.l();
-        manager.i = this;
+        InAppUpdateManager manager = InAppUpdateManager.instance;
+        manager.resumeUpdates = true;
+        manager.mode = Constants.UpdateMode.FLEXIBLE;
+        manager.snackBarMessage = getString(R.string.toast_app_updated);
+        manager.setupSnackbar();
+        manager.snackBarAction = getString(R.string.string_restart);
+        manager.setupSnackbar();
+        manager.handler = this;
         updateManager = manager;
-        manager.k(true);
+        manager.checkForUpdate(true);
         //Splash Handler
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (interstitial.a()) {
-                    interstitial.f();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 } else {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 }
-                interstitial.c(new c_2() {
+                interstitial.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         startActivity(new Intent(SplashActivity.this, MainActivity.class));
                         finish();
-                        interstitial.b(new e_2.a_2().a());
+                        interstitial.loadAd(new AdRequest.Builder().build());
                     }
                 });
             }
         }, 2000);
         // Passed after the delayed task is scheduled; the two seconds are all the time it gets
         // before a() is checked.
-        interstitial.b(adRequest1);
+        interstitial.loadAd(adRequest1);
     }
 }

@@ -31,7 +31,7 @@ import app.translate.presenter.TranslatePresenter;
 import app.translate.presenter.TranslatePresenterContract;
 import app.translate.task.Translator;
 import app.translate.ui.TranslationDialog;
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.renvenia.languagetranslator.R;
 import com.renvenia.languagetranslator.activities.MainActivity;
@@ -187,9 +187,9 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
         requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adView = (AdView) viewHome.findViewById(R.id.adView2);
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // A fresh banner request is made each time the view is created.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         translateButton = (Button) viewHome.findViewById(R.id.button5);
         voiceButton = (ImageView) viewHome.findViewById(R.id.image_view_voice);

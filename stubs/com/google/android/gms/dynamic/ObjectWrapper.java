@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's object wrapper (no registry serves the SDK).
-package c.c.b.a.c;
+package com.google.android.gms.dynamic;
 
-public class b_2 {
+public class ObjectWrapper {
     public final Object wrapped;
 
-    public b_2(Object wrapped) {
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's flag registry (no registry serves the SDK): v2 is the flag that allows
 // the start-up, read through yh2.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

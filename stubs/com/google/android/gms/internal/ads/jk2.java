@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's initialization listener (no registry serves the SDK).
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 public class jk2 {
-    public jk2(kk2 manager, Context context) {
+    public jk2(MobileAdsSettingManager manager, Context context) {
     }
 }

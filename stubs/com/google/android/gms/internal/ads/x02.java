@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK value type that StringUtils.putValidated stores (no registry serves the SDK).
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class x02 {
 }

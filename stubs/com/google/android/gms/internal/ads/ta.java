@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's adapter-status listener (no registry serves the SDK).
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class ta {
 }

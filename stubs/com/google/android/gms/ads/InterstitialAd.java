@@ -1,37 +1,37 @@
 // Stand-in for the ads SDK's interstitial ad, which no registry serves: it loads no ad. It counts as
 // loaded only when a test sets `loaded`; showing it records `shown`, and closing it is the
-// listener's a(), which a test calls.
-package c.c.b.a.a;
+// listener's onAdClosed(), which a test calls.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j {
+public class InterstitialAd {
     public String adUnitId;
-    public e_2 request;
+    public AdRequest request;
     public boolean loaded;
     public boolean shown;
-    public c_2 listener;
+    public AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void f() {
+    public void show() {
         shown = true;
     }
 
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

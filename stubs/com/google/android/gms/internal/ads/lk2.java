@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's "initialization unavailable" status (no registry serves the SDK).
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class lk2 {
-    public lk2(kk2 manager) {
+    public lk2(MobileAdsSettingManager manager) {
     }
 }

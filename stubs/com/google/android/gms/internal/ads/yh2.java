@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's flag values (no registry serves the SDK): every flag is on.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class yh2 {
     public static final yh2 j = new yh2();

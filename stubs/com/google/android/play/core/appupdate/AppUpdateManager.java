@@ -1,13 +1,13 @@
 // Stand-in for the store's app update manager (no registry serves it): no update is available unless
-// a test's own call reports a downloaded one with downloaded(); a() records that the update is
-// completed.
-package c.c.b.c.a.a;
+// a test's own call reports a downloaded one with downloaded(); completeUpdate() records that the
+// update is completed.
+package com.google.android.play.core.appupdate;
 
-public class e_2 {
+public class AppUpdateManager {
     public Runnable listener;
     public boolean completed;
 
-    public void a() {
+    public void completeUpdate() {
         completed = true;
     }
 

@@ -1,24 +1,24 @@
 // Stand-in for the ads SDK's start-up settings manager (no registry serves the SDK): SplashActivity
 // runs its set-up once; the remote settings service it binds to is a no-op here.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-import c.c.b.a.a.o;
+import com.google.android.gms.ads.RequestConfiguration;
 
-public class kk2 {
-    private static kk2 instance;
+public class MobileAdsSettingManager {
+    private static MobileAdsSettingManager instance;
 
-    public final Object a = new Object();
+    public final Object lock = new Object();
     public Settings b;
-    public boolean c_4;
-    public o e = new o();
+    public boolean initialized;
+    public RequestConfiguration requestConfiguration = new RequestConfiguration();
     public lk2 f;
 
-    public static synchronized kk2 c() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
-            instance = new kk2();
+            instance = new MobileAdsSettingManager();
         }
         return instance;
     }
@@ -40,10 +40,10 @@ public class kk2 {
         public void M0() throws RemoteException {
         }
 
-        public void s7(String appId, c.c.b.a.c.b_2 listener) throws RemoteException {
+        public void s7(String appId, com.google.android.gms.dynamic.ObjectWrapper listener) throws RemoteException {
         }
 
-        public void a7(dl2 configuration) throws RemoteException {
+        public void setRequestConfiguration(RequestConfigurationParcel configuration) throws RemoteException {
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's shared settings holder (no registry serves the SDK).
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
