@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.translate.ui.TranslationInfo;
+import app.translate.ui.Language;
 
 import com.renvenia.languagetranslator.R;
 import com.renvenia.languagetranslator.activities.MainActivity;
@@ -18,19 +18,19 @@ import com.renvenia.languagetranslator.fragments.LanguageFragment;
 import java.util.List;
 
 /**
- * Shows TranslationInfo rows; a tap stores the chosen name and code through
+ * Shows Language rows; a tap stores the chosen name and code through
  * MainActivity.navController.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
 
 
-    public List<TranslationInfo> items;
+    public List<Language> items;
     public LanguageSelectListener listener;
 
     /**
      * context is accepted but never kept.
      */
-    public LanguageAdapter(List<TranslationInfo> items, Context context, LanguageSelectListener listener) {
+    public LanguageAdapter(List<Language> items, Context context, LanguageSelectListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -46,8 +46,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
 
         // code is passed as an image resource id, so it must name a drawable.
-        holder.nameView.setText(items.get(position).sourceLanguage);
-        holder.flagView.setImageResource(items.get(position).code);
+        holder.nameView.setText(items.get(position).name);
+        holder.flagView.setImageResource(items.get(position).flag);
     }
 
     @Override
@@ -74,19 +74,19 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         public void onClick(View v) {
 
             LanguageSelectListener listener = LanguageAdapter.this.listener;
-            TranslationInfo clickedItem = LanguageAdapter.this.items.get(getAdapterPosition());
+            Language clickedItem = LanguageAdapter.this.items.get(getAdapterPosition());
 
             // Throws ClassCastException unless the listener is a LanguageFragment. languageType is
             // trimmed, so surrounding spaces still match; any other value writes the destination
             // keys.
             if (((LanguageFragment) listener).languageType.trim().equals("srcLang")) {
-                // The name key gets sourceLanguage and the code key gets targetLanguage.
-                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("srcLang", clickedItem.sourceLanguage);
-                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("srcLangCode", clickedItem.targetLanguage);
+                // The name key gets the language's name and the code key its code.
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("srcLang", clickedItem.name);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("srcLangCode", clickedItem.code);
 
             } else {
-                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("destLang", clickedItem.sourceLanguage);
-                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("destLangCode", clickedItem.targetLanguage);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("destLang", clickedItem.name);
+                MainActivity.navController.getPreviousBackStackEntry().getSavedStateHandle().set("destLangCode", clickedItem.code);
 
             }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.task.TranslationListDialog;
+import app.task.TranslationSwipeCallback;
 import app.translate.ui.TranslationDialog;
 
 import com.renvenia.languagetranslator.activities.MainActivity;
@@ -67,7 +67,7 @@ public class HistoryTest {
     }
 
     void swipe(TranslationListFragment list, View row) {
-        new TranslationListDialog(list, main).onSwiped(list.recyclerView.getChildViewHolder(row),
+        new TranslationSwipeCallback(list, main).onSwiped(list.recyclerView.getChildViewHolder(row),
                 ItemTouchHelper.LEFT);
     }
 
@@ -95,7 +95,7 @@ public class HistoryTest {
         assertEquals("text/plain", share.getType());
 
         // While a row is swiped left, red fills the uncovered part, with the icon centred in it.
-        TranslationListDialog swipe = new TranslationListDialog(list, main);
+        TranslationSwipeCallback swipe = new TranslationSwipeCallback(list, main);
         swipe.onChildDraw(new Canvas(), list.recyclerView, list.recyclerView.getChildViewHolder(first),
                 -300, 0, ItemTouchHelper.ACTION_STATE_SWIPE, true);
         assertEquals(new Rect(first.getRight() - 300, first.getTop(), first.getRight(), first.getBottom()),

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LanguageAdapter;
 import app.database.LanguageDatabaseHelper;
-import app.task.SwapLanguagesListener;
-import app.translate.ui.TranslationInfo;
+import app.task.LanguageBackListener;
+import app.translate.ui.Language;
 
 import com.renvenia.languagetranslator.R;
 
@@ -32,16 +32,16 @@ public class LanguageFragment extends Fragment implements LanguageAdapter.Langua
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_language, container, false);
         languageType = requireArguments().getString("type");
-        view.findViewById(R.id.back).setOnClickListener(new SwapLanguagesListener(this));
+        view.findViewById(R.id.back).setOnClickListener(new LanguageBackListener(this));
 
         LanguageDatabaseHelper helper = new LanguageDatabaseHelper(requireContext());
         // Copies the bundled database to the app's database path, where openDatabase looks.
         helper.getReadableDatabase().close();
         helper.openDatabase();
-        List<TranslationInfo> languages = new ArrayList<>();
+        List<Language> languages = new ArrayList<>();
         try (Cursor cursor = helper.database.rawQuery("SELECT name, code, flag FROM languages", null)) {
             while (cursor.moveToNext()) {
-                languages.add(new TranslationInfo(cursor.getString(0), cursor.getString(1), getResources()
+                languages.add(new Language(cursor.getString(0), cursor.getString(1), getResources()
                         .getIdentifier(cursor.getString(2), "drawable", requireContext().getPackageName())));
             }
         }

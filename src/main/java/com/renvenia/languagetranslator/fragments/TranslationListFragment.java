@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TranslationAdapter;
 import app.task.LoadTranslationsTask;
-import app.task.TranslationListDialog;
+import app.task.TranslationSwipeCallback;
 import app.translate.data.Translation;
 
 import com.renvenia.languagetranslator.R;
@@ -43,6 +43,6 @@ public class TranslationListFragment extends Fragment {
         Context activity = fragment.recyclerView.getContext();
         fragment.adapter = new TranslationAdapter(translations, activity);
         fragment.recyclerView.setAdapter(fragment.adapter);
-        new ItemTouchHelper(new TranslationListDialog(fragment, activity)).attachToRecyclerView(fragment.recyclerView);
+        new ItemTouchHelper(new TranslationSwipeCallback(fragment, activity)).attachToRecyclerView(fragment.recyclerView);
     }
 }

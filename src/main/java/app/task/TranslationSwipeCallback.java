@@ -13,11 +13,11 @@ import com.renvenia.languagetranslator.fragments.TranslationListFragment;
  * Keeps only the fragment reference; context goes to SwipeToDeleteCallback. Rows don't move; a row
  * swiped to the left is deleted.
  */
-public class TranslationListDialog extends SwipeToDeleteCallback {
+public class TranslationSwipeCallback extends SwipeToDeleteCallback {
 
     public final TranslationListFragment fragment;
 
-    public TranslationListDialog(TranslationListFragment translationListFragment, Context context) {
+    public TranslationSwipeCallback(TranslationListFragment translationListFragment, Context context) {
 
         super(context);
         this.fragment = translationListFragment;

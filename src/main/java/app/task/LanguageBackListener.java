@@ -5,13 +5,13 @@ import android.view.View;
 import com.renvenia.languagetranslator.activities.MainActivity;
 import com.renvenia.languagetranslator.fragments.LanguageFragment;
 
-public class SwapLanguagesListener implements View.OnClickListener {
+public class LanguageBackListener implements View.OnClickListener {
 
 
     /**
      * The fragment is not stored; a click only calls navController.popBackStack().
      */
-    public SwapLanguagesListener(LanguageFragment languageFragment) {
+    public LanguageBackListener(LanguageFragment languageFragment) {
 
     }
 
