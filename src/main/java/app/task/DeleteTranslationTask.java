@@ -22,27 +22,27 @@ public class DeleteTranslationTask extends AsyncTask<Translation, Void, String> 
 
 
     @Override
-    public String doInBackground(Translation... p1) {
+    public String doInBackground(Translation... params) {
 
 
 
         // Only the first argument is used; calling with none throws
         // ArrayIndexOutOfBoundsException.
-        Translation translation = p1[0];
+        Translation translation = params[0];
         TranslationDao dao = TranslationDatabase
                 .getInstance(fragment.getContext()).translationDao();
         // The trimmed translationDescription is bound as parameter 1; a null one throws
         // NullPointerException here.
-        String sourceString = translation.translationDescription.trim();
+        String description = translation.translationDescription.trim();
         TranslationDao_Impl daoImpl = (TranslationDao_Impl) dao;
         SupportSQLiteStatement statement = daoImpl.deleteStatement.acquire();
         // The statement is taken before the transaction starts.
         daoImpl.database.beginTransaction();
         try {
-            if (sourceString == null) {
+            if (description == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, sourceString);
+                statement.bindString(1, description);
             }
             statement.executeUpdateDelete();
             daoImpl.database.setTransactionSuccessful();
@@ -59,8 +59,8 @@ public class DeleteTranslationTask extends AsyncTask<Translation, Void, String> 
 
 
     @Override
-    public void onPostExecute(String p1) {
-        super.onPostExecute(p1);
+    public void onPostExecute(String result) {
+        super.onPostExecute(result);
     }
 
 

@@ -16,7 +16,7 @@ public class LanguageBackListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         MainActivity.navController.popBackStack();
     }
 }

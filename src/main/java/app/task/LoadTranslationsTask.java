@@ -31,7 +31,7 @@ public class LoadTranslationsTask extends AsyncTask<Void, Void, List<Translation
 
 
     @Override
-    public List<Translation> doInBackground(Void... p1) {
+    public List<Translation> doInBackground(Void... params) {
 
         TranslationDao_Impl dao = (TranslationDao_Impl) TranslationDatabase
                 .getInstance(this.fragment.getContext()).translationDao();
@@ -75,9 +75,9 @@ public class LoadTranslationsTask extends AsyncTask<Void, Void, List<Translation
 
 
     @Override
-    public void onPostExecute(List<Translation> p1) {
-        super.onPostExecute(p1);
-        TranslationListFragment.setupList(this.fragment, p1);
+    public void onPostExecute(List<Translation> translations) {
+        super.onPostExecute(translations);
+        TranslationListFragment.setupList(this.fragment, translations);
     }
 
 }

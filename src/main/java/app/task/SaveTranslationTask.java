@@ -25,11 +25,11 @@ public class SaveTranslationTask extends AsyncTask<Translation, Void, String> {
 
 
     @Override
-    public String doInBackground(Translation... p1) {
+    public String doInBackground(Translation... params) {
 
         // Only the first argument is used; calling with none throws
         // ArrayIndexOutOfBoundsException.
-        Translation translation = p1[0];
+        Translation translation = params[0];
         TranslationDao dao = TranslationDatabase
                 .getInstance(fragment.getContext()).translationDao();
         Translation[] translations = new Translation[1];
@@ -49,7 +49,7 @@ public class SaveTranslationTask extends AsyncTask<Translation, Void, String> {
     }
 
     @Override
-    public void onPostExecute(String p1) {
-        super.onPostExecute(p1);
+    public void onPostExecute(String result) {
+        super.onPostExecute(result);
     }
 }

@@ -29,17 +29,17 @@ public class StringUtils {
      * Appends to the caller's builder, so sb keeps the label afterwards, and the whole builder
      * contents are returned.
      */
-    public static String appendExceptionLabel(RecyclerView holder, StringBuilder sb) {
-        sb.append(" " + holder + ", adapter:" + holder.getAdapter() + ", layout:" + holder.getLayoutManager()
-                + ", context:" + holder.getContext());
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager()
+                + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
     /**
      * String concatenation uses the fragment's toString, and a null fragment appears as "null".
      */
-    public static String concatWithFragment(String prefix, Fragment sb, String suffix) {
-        return prefix + sb + suffix;
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
     public static String concat(String a, String b) {

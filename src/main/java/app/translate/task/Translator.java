@@ -32,31 +32,31 @@ import org.json.JSONArray;
  */
 public class Translator {
     public ResultCallback callback;
-    public TranslatePresenter translate;
+    public TranslatePresenter presenter;
 
     public Translator(TranslatePresenter translatePresenter)
     {
-        this.translate=translatePresenter;
+        this.presenter=translatePresenter;
 
     }
 
     @SneakyThrows
-    public void translate(String sourceLang,String targetLang,String urlString) throws UnsupportedEncodingException
+    public void translate(String sourceLang,String targetLang,String text) throws UnsupportedEncodingException
     {
 
         // Only the query text is URL-encoded, so the language codes must already be URL-safe. For
         // example, "good day" is sent as "good+day". The setting translate.url names the server.
-        String translatedUrl = System.getProperty("translate.url", "https://translate.googleapis.com")
+        String url = System.getProperty("translate.url", "https://translate.googleapis.com")
                 + "/translate_a/single?client=gtx&sl="
                 + sourceLang
                 + "&tl="
                 + targetLang
                 + "&dt=t&ie=UTF-8&oe=UTF-8&q="
-                + URLEncoder.encode(urlString, "UTF-8");
+                + URLEncoder.encode(text, "UTF-8");
 
         // A new task is created for every call because an AsyncTask instance can be executed only
         // once.
-        new TranslateTask().execute(translatedUrl);
+        new TranslateTask().execute(url);
     }
 
 
@@ -118,7 +118,7 @@ public class Translator {
 
             // Display content
 
-            ((HomeFragment)(translate.holder)).progressDialog.dismiss();
+            ((HomeFragment)(presenter.holder)).progressDialog.dismiss();
 
             // This must match the marker appended in getTranslated exactly.
             if(result.equals("[\"ERROR\"]")){
@@ -135,7 +135,7 @@ public class Translator {
                         translation += jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
                     }
                     // The callback refers to the same presenter that was given to the constructor.
-                    callback = translate;
+                    callback = presenter;
                     ((TranslatePresenter) callback).showTranslation(translation);
                 } catch (Exception e) {
                     Log.d("JSONFeedTask", e.getLocalizedMessage());
@@ -147,7 +147,7 @@ public class Translator {
         public void onPreExecute() {
             super.onPreExecute();
             //Here we will show the progress dialog
-            HomeFragment homeFragment = (HomeFragment)(translate.holder);
+            HomeFragment homeFragment = (HomeFragment)(presenter.holder);
             // This runs on the UI thread before doInBackground. The dialog is stored on the
             // fragment so that onPostExecute can dismiss it.
             homeFragment.progressDialog = new ProgressDialog(homeFragment.requireActivity());

@@ -68,8 +68,8 @@ public class TranslationDialog extends Dialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.button_copy1:
                 // The bounce animation is loaded again on each click using the activity context.
-                Animation anim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
-                copyButton.startAnimation(anim);
+                Animation copyAnim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
+                copyButton.startAnimation(copyAnim);
                 // copy the content to the clipboard
                 Toast.makeText(activity, activity.getString(R.string.snack_copy_text), Toast.LENGTH_LONG).show();
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -79,8 +79,8 @@ public class TranslationDialog extends Dialog implements View.OnClickListener {
                 clipboard.setPrimaryClip(clip);
                 break;
             case R.id.button_share1:
-                Animation anim1 = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
-                shareButton.startAnimation(anim1);
+                Animation shareAnim = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
+                shareButton.startAnimation(shareAnim);
                 // share the output with other users
                 Intent sharingIntent = new Intent();
                 // This sends plain text to whichever app handles ACTION_SEND for text/plain.

@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
         String yes = getString(R.string.yes);
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface d, int w) {
-                d.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
                 // Ends this activity; SplashActivity has already finished itself, so the app
                 // closes.
                 finish();
@@ -99,8 +99,8 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
         String no = getString(R.string.string_no);
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface d, int w) {
-                d.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         };
         closeAppBuilder.setNegativeButton(no, noListener);

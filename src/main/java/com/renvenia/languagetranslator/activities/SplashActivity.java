@@ -69,9 +69,9 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
                         RequestConfiguration requestConfiguration = companion.requestConfiguration;
                         try {
                             companion.b.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
-                        } catch (RemoteException e2) {
+                        } catch (RemoteException e) {
                             c.c.b.a.b.j.j.N3("Unable to set request configuration parcel.",
-                                    e2);
+                                    e);
                         }
                     }
                     s.a(this);
@@ -81,17 +81,17 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
                                 "session. Ad requests can be made at any time.");
                         companion.f = new lk2(companion);
                     }
-                } catch (RemoteException e4) {
+                } catch (RemoteException e) {
                     // Any RemoteException from the setup is logged and the splash flow continues.
                     c.c.b.a.b.j.j.T3("MobileAdsSettingManager initialization failed",
-                            e4);
+                            e);
                 }
             }
         }
         //Interstitial Ads
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.intertitial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         //Updates
         if (InAppUpdateManager.instance == null) {
@@ -129,6 +129,6 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
         }, 2000);
         // Passed after the delayed task is scheduled; the two seconds are all the time it gets
         // before a() is checked.
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(adRequest);
     }
 }
