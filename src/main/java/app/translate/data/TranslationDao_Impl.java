@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Binds Translation entities for inserting and holds a delete-by-description statement.
  */
@@ -67,7 +65,6 @@ public final class TranslationDao_Impl implements TranslationDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {

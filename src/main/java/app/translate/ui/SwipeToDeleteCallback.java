@@ -59,7 +59,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
         if (isCancelled) {
             // clear the area uncovered by the swipe
-            canvas.drawRect(Float.valueOf(itemView.getRight() + dX), Float.valueOf( itemView.getTop()),  Float.valueOf(itemView.getRight()), Float.valueOf( itemView.getBottom()), clearPaint);
+            canvas.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }

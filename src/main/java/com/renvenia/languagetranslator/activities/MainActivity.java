@@ -104,7 +104,6 @@ public class MainActivity extends AppCompatActivity implements NavController.OnD
             }
         };
         closeAppBuilder.setNegativeButton(no, noListener);
-        closeAppBuilder.create();
         closeAppBuilder.create().show();
     }
 }

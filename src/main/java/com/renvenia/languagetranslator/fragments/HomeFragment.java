@@ -67,10 +67,6 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
     public ProgressDialog progressDialog;
     public AdView adView;
 
-    static {
-        new ArrayList<>();
-    }
-
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnSwap) {
@@ -102,8 +98,6 @@ public class HomeFragment extends Fragment implements HomeFragmentHolder, View.O
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // Recognition follows the source code, so after a swap the other language is expected.
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, fragment.sourceLangCode);
-            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, fragment.requireActivity().getResources()
-                    .getString(R.string.say_something));
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, fragment.requireActivity().getResources()
                     .getString(R.string.say_something));
             try {
