@@ -128,7 +128,7 @@ public class SplashActivity extends AppCompatActivity implements InAppUpdateMana
             }
         }, 2000);
         // Passed after the delayed task is scheduled; the two seconds are all the time it gets
-        // before a() is checked.
+        // before isLoaded() is checked.
         interstitial.loadAd(adRequest);
     }
 }
